@@ -99,10 +99,10 @@ class IronSpellEffectTest {
     @Test
     void onEntityCastsFromThePlayerAtALivingTarget() {
         LivingEntity zombie = new LivingEntity();
-        onEntity("fireball", server, player, zombie);
         onEntity("fireball", server, player, new Entity());
-        assertEquals(List.of(new Cast(2, "(1.0, 2.0, 3.0)", new TargetEntityCastData(zombie)),
-                new Cast(2, "(1.0, 2.0, 3.0)", null)), CASTS);
+        onEntity("fireball", server, player, zombie);
+        assertEquals(List.of(new Cast(2, "(1.0, 2.0, 3.0)", null),
+                new Cast(2, "(1.0, 2.0, 3.0)", new TargetEntityCastData(zombie))), CASTS);
         assertNull(MagicData.getPlayerMagicData(player).getAdditionalCastData());
     }
 
