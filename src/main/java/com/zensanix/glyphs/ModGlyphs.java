@@ -150,14 +150,14 @@ public class ModGlyphs {
     public static void register() {
         // Display names don't always match ids: Angel Wings is angel_wing and Poison Spray is
         // poison_breath, so search the table by its second column.
-        for (String[] s : SPELLS) {
+        for (String[] row : SPELLS) {
             // Row order is display name, spell id, tier. The glyph id comes from the spell id, not
             // the display name, so {"Acid Spit", "acid_orb", "ONE"} becomes
             // zensanix:glyph_acid_orb, named Acid Spit, casting irons_spellbooks:acid_orb
             // at tier ONE. Two rows with the same spell id would produce the same glyph id, and
             // changing a spell id changes its glyph id too.
             GlyphRegistry.registerSpell(new IronSpellEffect(
-                    new ResourceLocation("zensanix", "glyph_" + s[1]), s[0], s[1], tierOf(s[2])));
+                    new ResourceLocation("zensanix", "glyph_" + row[1]), row[0], row[1], tierOf(row[2])));
         }
     }
 }
