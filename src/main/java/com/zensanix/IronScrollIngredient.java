@@ -11,7 +11,6 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.common.crafting.AbstractIngredient;
@@ -54,8 +53,7 @@ public class IronScrollIngredient extends AbstractIngredient {
      * the Iron's Spells container key.
      */
     private static ItemStack example(String spellId) {
-        Item item = BuiltInRegistries.f_257033_.m_7745_(SCROLL);
-        ItemStack stack = new ItemStack(item);
+        ItemStack stack = new ItemStack(BuiltInRegistries.f_257033_.m_7745_(SCROLL));
 
         CompoundTag spell = new CompoundTag();
         spell.m_128405_("index", 0);
